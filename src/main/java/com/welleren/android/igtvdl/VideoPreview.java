@@ -49,7 +49,6 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     protected void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videopreview);
-        initToolbar();
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial_ad_unit));
@@ -70,6 +69,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
         } else {
             dl_url = (String) savedInstanceState.getSerializable("vid_url");
         }
+        initToolbar();
         setTransparentStatusBar();
 
         mInterstitialAd.setAdListener(new AdListener() {

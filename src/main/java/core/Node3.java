@@ -1,0 +1,6 @@
+package core;
+
+/**
+ * Has no fields; any content mapped into it is dropped.
+ */
+class Node3 {}
