@@ -33,7 +33,7 @@ public class ExoPlayerHelper implements SurfaceHolder.Callback, MediaPlayer.OnPr
 
         public Builder(Context context, SimpleExoPlayerView view) { mHelper.mView = view; }
 
-        public Builder addMuteButton(boolean isAdMuted, boolean isMuted) { return this; }
+        public Builder addMuteButton(boolean isMuted, boolean isButtonShown) { return this; }
 
         public Builder setUiControllersVisibility(boolean visible) { return this; }
 
