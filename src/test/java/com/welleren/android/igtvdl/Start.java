@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +50,9 @@ public class Start {
         while (intent != null) {
             String name = intent.getComponent().getShortClassName().substring(1);
             StringBuilder line = new StringBuilder("Screen " + name);
-            for (String key : intent.getExtras() == null ? new String[0] : intent.getExtras().keySet().toArray(new String[0])) {
-                line.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+            Bundle extras = intent.getExtras();
+            for (String key : extras == null ? Collections.<String>emptySet() : extras.keySet()) {
+                line.append(' ').append(key).append('=').append(extras.get(key));
             }
             System.out.println(line);
             if (name.equals("VideoPreview")) {
