@@ -1,5 +1,6 @@
 package com.welleren.android.igtvdl;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,8 +18,11 @@ public class FromNotif extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        // Clipboard text is the fallback link when the intent brings no extras.
-        String clipLink = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        // Clipboard text is the fallback link when the intent brings no extras; an empty or
+        // non-text clipboard gives none.
+        ClipData clip = clipboard.getPrimaryClip();
+        CharSequence clipText = clip == null ? null : clip.getItemAt(0).getText();
+        String clipLink = clipText == null ? null : clipText.toString();
         lynk = clipLink;
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
@@ -39,5 +43,11 @@ public class FromNotif extends AppCompatActivity {
         Intent i = new Intent(this, MainActivity.class);
         i.putExtra("lynk",lynk);
         startActivity(i);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("lynkx", lynk);
     }
 }

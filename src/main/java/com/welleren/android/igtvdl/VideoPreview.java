@@ -40,6 +40,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     private String img_url;
     private Bundle siState;
     private ExoPlayerHelper mExoPlayerHelper;
+    private boolean vidEnded;
 
     private RewardedVideoAd vidAd;
 
@@ -200,6 +201,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     protected void onSaveInstanceState(Bundle outState) {
         // The helper writes its playback state into the bundle before super saves it.
         mExoPlayerHelper.onSaveInstanceState(outState);
+        outState.putString("vid_url", dl_url);
         super.onSaveInstanceState(outState);
     }
 
@@ -222,14 +224,12 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
         super.onPause();
         vidAd.pause(this);
         mExoPlayerHelper.onActivityPause();
-        finish();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         mExoPlayerHelper.onActivityStop();
-        finish();
     }
 
     @Override
@@ -263,12 +263,12 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
 
     @Override
     public void onPlayerStateEnded(int currentWindowIndex) {
-        // When the video ends, the rewarded ad is shown.
+        // When the video ends, the rewarded ad is shown, at once if loaded, else once it loads.
+        vidEnded = true;
         if(vidAd.isLoaded()){
             vidAd.show();
         } else{
             initVideoAds();
-            vidAd.show();
         }
     }
 
@@ -399,6 +399,9 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     @Override
     public void onRewardedVideoAdLoaded(){
         Log.d("TAG","onRewardedVideoAdLoaded.");
+        if (vidEnded) {
+            vidAd.show();
+        }
     }
     @Override
     public void onRewardedVideoAdOpened(){

@@ -1,6 +1,7 @@
 package com.welleren.android.igtvdl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,14 @@ public class FromNotifTest {
         assertEquals("http://host/shared",
                 forwarded(new Intent(app, FromNotif.class).putExtra("lynkx", "http://host/shared")));
         assertEquals("http://host/clip", forwarded(new Intent(app, FromNotif.class)));
+    }
+
+    @Test
+    public void forwardsWithAnEmptyOrNonTextClipboard() {
+        assertEquals("http://host/shared",
+                forwarded(new Intent(app, FromNotif.class).putExtra("lynkx", "http://host/shared")));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newRawUri("picture", Uri.parse("content://host/p.jpg")));
+        assertNull(forwarded(new Intent(app, FromNotif.class)));
     }
 }

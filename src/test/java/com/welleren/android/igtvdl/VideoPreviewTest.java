@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 public class VideoPreviewTest {
     private static final String VIDEO = "http://host/v.mp4";
 
+    private ActivityController<VideoPreview> controller;
     private VideoPreview screen;
 
     @Before
@@ -30,7 +32,8 @@ public class VideoPreviewTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(3000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPreview.class)
                 .putExtra("vid_url", VIDEO).putExtra("img_url", "http://host/p.jpg").putExtra("username", "someone");
-        screen = Robolectric.buildActivity(VideoPreview.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VideoPreview.class, intent).setup();
+        screen = controller.get();
     }
 
     @Test
@@ -39,6 +42,16 @@ public class VideoPreviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anInterruptionKeepsTheVideoThenItPlaysToTheEnd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        controller.pause().stop();
+        assertFalse(screen.isFinishing());
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(screen.isFinishing());
     }
 
