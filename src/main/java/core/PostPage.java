@@ -1,11 +1,10 @@
 package core;
 
 /**
- * Wraps one Graphql; null until setGraphql is called.
+ * Wraps one Graphql; null when the page's data has none.
  */
 public class PostPage {
     private Graphql graphql;
 
     public Graphql getGraphql() { return graphql; }
-    public void setGraphql(Graphql value) { this.graphql = value; }
 }

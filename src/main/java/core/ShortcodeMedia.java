@@ -1,7 +1,7 @@
 package core;
 
 /**
- * The post's video and display URLs and its owner; each stays null until set.
+ * The post's video and display URLs and its owner; each is null when the page's data lacks it.
  */
 public class ShortcodeMedia {
     /**
@@ -12,11 +12,8 @@ public class ShortcodeMedia {
     private Owner2 owner;
 
     public String getVideoUrl() { return video_url; }
-    public void setVideoUrl(String value) { this.video_url = value; }
 
     public String getDisplayUrl() { return display_url; }
-    public void setDisplayUrl(String value) { this.display_url = value; }
 
     public Owner2 getOwner() { return owner; }
-    public void setOwner(Owner2 value) { this.owner = value; }
 }

@@ -24,7 +24,6 @@ public class ExoPlayerHelper implements SurfaceHolder.Callback, MediaPlayer.OnPr
     private boolean mRepeat;
     private int mResumePosition;
     private ExoPlayerListener mListener;
-    private ExoAdListener mAdListener;
     private MediaPlayer mPlayer;
     private boolean mPlayOnResume;
 
@@ -48,10 +47,7 @@ public class ExoPlayerHelper implements SurfaceHolder.Callback, MediaPlayer.OnPr
             return this;
         }
 
-        public Builder setExoAdEventsListener(ExoAdListener listener) {
-            mHelper.mAdListener = listener;
-            return this;
-        }
+        public Builder setExoAdEventsListener(ExoAdListener listener) { return this; }
 
         public Builder addSavedInstanceState(Bundle savedInstanceState) {
             if (savedInstanceState != null) {
