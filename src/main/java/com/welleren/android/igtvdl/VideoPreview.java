@@ -385,7 +385,8 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     public void onRewardedVideoAdFailedToLoad(int errorCode){
         Log.d("TAG","onRewardedVideoAdFa" +
                 "   iledToLoad.");
-        // Requests a new ad, and shows it only if that request already reports loaded.
+        // Requests a new ad, and shows it now if that request already reports loaded, else once it
+        // loads if the video has ended.
         initVideoAds();
         if (vidAd.isLoaded()) {
             vidAd.show();
