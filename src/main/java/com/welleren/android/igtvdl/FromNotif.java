@@ -37,7 +37,7 @@ public class FromNotif extends AppCompatActivity {
             }
         } else {
             // On recreation the link comes from saved state, not the clipboard.
-            lynk = (String) savedInstanceState.getSerializable("lynkx");
+            lynk = savedInstanceState.getString("lynkx");
             Log.d("TAG","Got something shared in FromNotif.");
         }
         Intent i = new Intent(this, MainActivity.class);

@@ -49,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        lynkTxt = (EditText) findViewById(R.id.lynkTxt);
-        fetchBtn = (Button) findViewById(R.id.fetchBtn);
+        lynkTxt = findViewById(R.id.lynkTxt);
+        fetchBtn = findViewById(R.id.fetchBtn);
         fetchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,12 +13,11 @@ public class NoNet extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nonet);
-        retryBtn = (Button)findViewById(R.id.retryBtn);
+        retryBtn = findViewById(R.id.retryBtn);
         // Retry relaunches MainActivity and finishes this screen, so Back does not return here.
         retryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    Integer i = 1;
                     Intent j = new Intent(getApplicationContext(), MainActivity.class);
                     startActivity(j);
                     finish();

@@ -68,7 +68,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
                 dl_url = extras.getString("vid_url");
             }
         } else {
-            dl_url = (String) savedInstanceState.getSerializable("vid_url");
+            dl_url = savedInstanceState.getString("vid_url");
         }
         initToolbar();
         setTransparentStatusBar();
@@ -92,7 +92,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
         });
 
 
-        SimpleExoPlayerView videoView2 = (SimpleExoPlayerView) findViewById(R.id.video_view);
+        SimpleExoPlayerView videoView2 = findViewById(R.id.video_view);
         // Autoplays with controls hidden and a mute button. The saved state goes to the helper so
         // playback can resume from it.
         mExoPlayerHelper = new ExoPlayerHelper.Builder(this, videoView2)
@@ -124,8 +124,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     }
 
     private void playVid(){
-        Bundle savedInstanceState = siState;
-        SimpleExoPlayerView videoView2 = (SimpleExoPlayerView) findViewById(R.id.video_view);
+        SimpleExoPlayerView videoView2 = findViewById(R.id.video_view);
         // Same player setup as onCreate, but with controls visible and the second mute-button flag
         // false.
         mExoPlayerHelper = new ExoPlayerHelper.Builder(this, videoView2)
@@ -136,7 +135,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
                 .setVideoUrls(dl_url)
                 .setExoPlayerEventsListener(this)
                 .setExoAdEventsListener(this)
-                .addSavedInstanceState(savedInstanceState)
+                .addSavedInstanceState(siState)
                 .enableLiveStreamSupport()
                 .createAndPrepare();
     }
@@ -146,7 +145,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     }
 
     public void initToolbar(){
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         // The Up arrow reaches onNavigateUp through onOptionsItemSelected.
@@ -159,7 +158,6 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
         super.onPostCreate(savedInstanceState);
 
         Window w = getWindow();
-        WindowManager.LayoutParams loga = w.getAttributes();
         // Sets FLAG_FULLSCREEN again once the content is created, which hides the status bar.
         w.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
