@@ -92,10 +92,10 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
         });
 
 
-        SimpleExoPlayerView videoView2 = findViewById(R.id.video_view);
+        SimpleExoPlayerView videoView = findViewById(R.id.video_view);
         // Autoplays with controls hidden and a mute button. The saved state goes to the helper so
         // playback can resume from it.
-        mExoPlayerHelper = new ExoPlayerHelper.Builder(this, videoView2)
+        mExoPlayerHelper = new ExoPlayerHelper.Builder(this, videoView)
                 .addMuteButton(false, true)
                 .setUiControllersVisibility(false)
                 .setRepeatModeOn(false)
@@ -124,10 +124,10 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     }
 
     private void playVid(){
-        SimpleExoPlayerView videoView2 = findViewById(R.id.video_view);
+        SimpleExoPlayerView videoView = findViewById(R.id.video_view);
         // Same player setup as onCreate, but with controls visible and the second mute-button flag
         // false.
-        mExoPlayerHelper = new ExoPlayerHelper.Builder(this, videoView2)
+        mExoPlayerHelper = new ExoPlayerHelper.Builder(this, videoView)
                 .addMuteButton(false, false)
                 .setUiControllersVisibility(true)
                 .setRepeatModeOn(false)
@@ -168,11 +168,10 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
             if(window != null){
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                // Clearing FLAG_TRANSLUCENT_STATUS lets the color set below take effect. Alpha 00
-                // makes the status bar fully transparent.
+                // Clearing FLAG_TRANSLUCENT_STATUS lets the color set below take effect.
                 window.getAttributes().flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             }
-            window.setStatusBarColor(Color.parseColor("#00000000"));
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
     @Override
@@ -381,8 +380,7 @@ public class VideoPreview extends AppCompatActivity implements ExoPlayerListener
     }
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode){
-        Log.d("TAG","onRewardedVideoAdFa" +
-                "   iledToLoad.");
+        Log.d("TAG","onRewardedVideoAdFailedToLoad.");
         // Requests a new ad, and shows it now if that request already reports loaded, else once it
         // loads if the video has ended.
         initVideoAds();
