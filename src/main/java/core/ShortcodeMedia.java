@@ -9,11 +9,11 @@ public class ShortcodeMedia {
      */
     private String video_url;
     private String display_url;
-    private Owner2 owner;
+    private Owner owner;
 
     public String getVideoUrl() { return video_url; }
 
     public String getDisplayUrl() { return display_url; }
 
-    public Owner2 getOwner() { return owner; }
+    public Owner getOwner() { return owner; }
 }

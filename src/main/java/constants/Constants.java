@@ -4,7 +4,7 @@ package constants;
  * Folder and file names for downloaded media. Dot-prefixed thumbnail folders stay hidden in file
  * listings.
  */
-public class constants_2 {
+public class Constants {
     public static final String InstagramMedia = "IGTV-Downloads";
     public static final String AdCountFile = "adcountfile.txt";
     public static final String VideoDirName = "Videos";

@@ -3,7 +3,7 @@ package core;
 /**
  * Every boolean defaults to false and every string to null until set.
  */
-public class Owner2 {
+public class Owner {
     /**
      * Boolean fields cannot tell an absent value apart from an explicit false.
      */
